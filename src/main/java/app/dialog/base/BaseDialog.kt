@@ -8,7 +8,7 @@ import com.yuna.bindbox.R
 open class BaseDialog @JvmOverloads constructor(
     context: Context,
     themeResId: Int? = null
-) : Dialog(context, themeResId?.let { it } ?: R.style.BaseDialogTheme) {
+) : Dialog(context, themeResId ?: R.style.BaseDialogTheme) {
 
     var dialogManager: DialogManager? = null
 
