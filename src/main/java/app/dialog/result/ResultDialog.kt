@@ -20,8 +20,8 @@ class ResultDialog(context: Context) : BaseDialog(context) {
         // Rewards the current user with 100 gold and saves the user
         findViewById<TextView>(R.id.getBtn).setOnClickListener {
             val currentUser = UserStore.currentUser()
-            // With no current user, the safe call skips the assignment and its !!, and the dialog closes.
-            currentUser?.gold = currentUser?.gold?.plus(100)!!
+            // With no current user, the safe call skips the assignment, and the dialog closes.
+            currentUser?.gold = currentUser.gold + 100
             UserStore.saveUser(currentUser)
             dismiss()
         }
